@@ -59,7 +59,7 @@ public class SmaatoSDK {
     /**
      * 解析广告ID
      */
-    protected static String parseAdSpaceId(String placementId) {
+    public static String parseAdSpaceId(String placementId) {
         if (TextUtils.isEmpty(placementId)) {
             return null;
         }
