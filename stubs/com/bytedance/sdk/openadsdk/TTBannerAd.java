@@ -19,7 +19,6 @@ public class TTBannerAd {
 
     private final View bannerView;
     private AdInteractionListener listener;
-    private int slideIntervalTime;
 
     TTBannerAd(Context context) {
         bannerView = new View(context) {
@@ -37,8 +36,8 @@ public class TTBannerAd {
         return bannerView;
     }
 
+    // The stand-in's banner has one creative, so there is nothing to slide.
     public void setSlideIntervalTime(int slideIntervalTime) {
-        this.slideIntervalTime = slideIntervalTime;
     }
 
     public void setBannerInteractionListener(AdInteractionListener listener) {

@@ -1,13 +1,8 @@
-// Stand-in for the Smaato ad SDK, which no registry serves: the SDK's settings.
+// Stand-in for the Smaato ad SDK, which no registry serves: the SDK's settings, which a stand-in
+// that makes no network calls has no use for.
 package com.smaato.sdk.core;
 
 public class Config {
-
-    public final boolean httpsOnly;
-
-    private Config(boolean httpsOnly) {
-        this.httpsOnly = httpsOnly;
-    }
 
     public static Builder builder() {
         return new Builder();
@@ -15,15 +10,12 @@ public class Config {
 
     public static class Builder {
 
-        private boolean httpsOnly;
-
         public Builder setHttpsOnly(boolean httpsOnly) {
-            this.httpsOnly = httpsOnly;
             return this;
         }
 
         public Config build() {
-            return new Config(httpsOnly);
+            return new Config();
         }
     }
 }

@@ -13,16 +13,13 @@ public class SmaatoSdk {
     public static boolean noFill;
 
     private static String publisherId;
-    private static Config config;
-    private static int age;
 
     public static void init(Application application, Config config, String publisherId) {
-        SmaatoSdk.config = config;
         SmaatoSdk.publisherId = publisherId;
     }
 
+    // The stand-in serves every age alike.
     public static void setAge(int age) {
-        SmaatoSdk.age = age;
     }
 
     /**
