@@ -42,8 +42,15 @@ public class SmaatoTest {
         SmaatoSDK.init();
         assertTrue(SmaatoSDK.isInitSmatto);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppStart.mApp);
-        assertEquals("0", prefs.getString("IABTCF_gdprApplies", null));
+        assertEquals(0, prefs.getInt("IABTCF_gdprApplies", -1));
         assertEquals("1YNN", prefs.getString("IABUSPrivacy_String", null));
+
+        // Values that a consent tool stored stay.
+        prefs.edit().putInt("IABTCF_gdprApplies", 1).putString("IABUSPrivacy_String", "1YYN").commit();
+        SmaatoSDK.isInitSmatto = false;
+        SmaatoSDK.init();
+        assertEquals(1, prefs.getInt("IABTCF_gdprApplies", -1));
+        assertEquals("1YYN", prefs.getString("IABUSPrivacy_String", null));
 
         Host.start();
         SmaatoBanner banner = host.hand(new SmaatoBanner(), "smaato", "banner", "smaato_123");

@@ -39,9 +39,15 @@ public class SmaatoSDK {
                 return;
             }
             // 隐私合规设置
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AppStart.mApp).edit();
-            editor.putString("IABTCF_gdprApplies", "0");
-            editor.putString("IABUSPrivacy_String", "1YNN");
+            // Defaults only: a value that a consent tool stored stays. IABTCF_gdprApplies is an int.
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppStart.mApp);
+            SharedPreferences.Editor editor = prefs.edit();
+            if (!prefs.contains("IABTCF_gdprApplies")) {
+                editor.putInt("IABTCF_gdprApplies", 0);
+            }
+            if (!prefs.contains("IABUSPrivacy_String")) {
+                editor.putString("IABUSPrivacy_String", "1YNN");
+            }
             // commit() writes synchronously, so both values are stored before SmaatoSdk.init runs.
             editor.commit();
             Config config = Config.builder().setHttpsOnly(true).build();
