@@ -32,9 +32,7 @@ public class SmaatoSDK {
             // and returns.
             if (APPID == null || APPID.equals("")) {
                 if (DLog.isDebug()) {
-                    if (DLog.isDebug()) {
-                        DLog.d("NGAds_SmattoSDK publisherId is null...");
-                    }
+                    DLog.d("NGAds_SmattoSDK publisherId is null...");
                 }
                 return;
             }
