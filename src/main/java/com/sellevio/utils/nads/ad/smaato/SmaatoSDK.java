@@ -27,10 +27,10 @@ public class SmaatoSDK {
         }
 
         try {
-            String APPID = AppUtils.getMetaDataInApp(AppStart.mApp, "com.smaato.sdk.android.PUBLISHER_ID");
+            String publisherId = AppUtils.getMetaDataInApp(AppStart.mApp, "com.smaato.sdk.android.PUBLISHER_ID");
             // A missing or empty publisher id leaves the flag false, so every loadAd retries init
             // and returns.
-            if (APPID == null || APPID.equals("")) {
+            if (publisherId == null || publisherId.equals("")) {
                 if (DLog.isDebug()) {
                     DLog.d("NGAds_SmattoSDK publisherId is null...");
                 }
@@ -49,7 +49,7 @@ public class SmaatoSDK {
             // commit() writes synchronously, so both values are stored before SmaatoSdk.init runs.
             editor.commit();
             Config config = Config.builder().setHttpsOnly(true).build();
-            SmaatoSdk.init(AppStart.mApp, config, APPID);
+            SmaatoSdk.init(AppStart.mApp, config, publisherId);
             // Smaato是否需要设置儿童定向广告：
             SmaatoSdk.setAge(Constant.agreeChildren);
 

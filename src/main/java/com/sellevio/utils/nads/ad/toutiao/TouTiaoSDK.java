@@ -18,11 +18,11 @@ public class TouTiaoSDK {
             return;
         }
         try {
-            String APPID = AppUtils.getMetaDataInApp(AppStart.mApp, "com.bytedance.sdk.openadsdk.APP_ID");
+            String appId = AppUtils.getMetaDataInApp(AppStart.mApp, "com.bytedance.sdk.openadsdk.APP_ID");
             // The flag is set only when the SDK accepted the app id.
-            isInitTT = TTAdSdk.init(AppStart.mApp, APPID);
+            isInitTT = TTAdSdk.init(AppStart.mApp, appId);
             if (!isInitTT && DLog.isDebug()) {
-                DLog.d("NGAds_TouTiaoSDK init failed, appId: " + APPID);
+                DLog.d("NGAds_TouTiaoSDK init failed, appId: " + appId);
             }
         } catch (Exception e) {
             DLog.e(e);

@@ -23,8 +23,8 @@ public class VungleSDK {
             return;
         }
         try {
-            String APPID = AppUtils.getMetaDataInApp(AppStart.mApp, "com.vungle.warren.APP_ID");
-            Vungle.init(APPID, AppStart.mApp, new InitCallback() {
+            String appId = AppUtils.getMetaDataInApp(AppStart.mApp, "com.vungle.warren.APP_ID");
+            Vungle.init(appId, AppStart.mApp, new InitCallback() {
                 @Override
                 public void onSuccess() {
                     isVungleInitialized = true;
