@@ -97,7 +97,7 @@ public class VungleBanner extends BannerAdAdapter {
             DLog.d("VungleBanner onAdLoad_placementId: " + id);
 
             // A banner that loaded but cannot play is reported as no-fill.
-            Boolean canPlayAd = Banners.canPlayAd(id, adConfig.getAdSize());
+            boolean canPlayAd = Banners.canPlayAd(id, adConfig.getAdSize());
             DLog.d("VungleBanner onAdLoad_Banners.canPlayAd is : " + canPlayAd);
 
             if (canPlayAd) {
